@@ -686,7 +686,7 @@ final class KeccakRound implements Permutation{
             state.s72 = state.s162 ^ state.s72;
             // This is the same split as above, now of s72 by s124, and order matters for the same
             // reason.
-            state.s162 = state.s124 & ~state.s72;
+            state.s162 = state.s72 & state.s124;
             state.s72 &= ~state.s124;
             state.s123 = state.s12 & ~state.s94;
             state.s123 = state.s28 ^ state.s123;
