@@ -22,7 +22,9 @@ import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -171,11 +173,18 @@ public class K4LVideoTrimmer extends FrameLayout {
         }
 
         private void cut(File out) throws IOException {
-            Movie movie = MovieCreator.build(sourceFile.getAbsolutePath());
-            List<Track> tracks = movie.getTracks();
-            if (tracks.isEmpty()) {
-                throw new IOException("No track in " + sourceFile.getName());
+            // The parser reads a foreign file's first bytes as a box size, so only an mp4 is handed to it.
+            byte[] header = new byte[8];
+            DataInputStream in = new DataInputStream(new FileInputStream(sourceFile));
+            try {
+                in.readFully(header);
+            } finally {
+                in.close();
             }
+            if (!"ftyp".equals(new String(header, 4, 4, "US-ASCII"))) {
+                throw new IOException(sourceFile.getName() + " is not an mp4 video");
+            }
+            List<Track> tracks = MovieCreator.build(sourceFile.getAbsolutePath()).getTracks();
             Movie cropped = new Movie();
             for (Track track : tracks) {
                 long timescale = track.getTrackMetaData().getTimescale();
