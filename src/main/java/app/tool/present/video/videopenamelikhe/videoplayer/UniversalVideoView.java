@@ -3,6 +3,7 @@ package app.tool.present.video.videopenamelikhe.videoplayer;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.AttributeSet;
+import android.widget.MediaController;
 import android.widget.VideoView;
 
 /**
@@ -40,6 +41,13 @@ public class UniversalVideoView extends VideoView {
                 return false;
             }
         });
+    }
+
+    // The controls drive this view from the start, not only once a video is open.
+    @Override
+    public void setMediaController(MediaController controller) {
+        super.setMediaController(controller);
+        controller.setMediaPlayer(this);
     }
 
     public void setVideoViewCallback(VideoViewCallback callback) {

@@ -57,6 +57,12 @@ public class VideoPreviewActivityTest {
         UniversalVideoView video = (UniversalVideoView) preview.findViewById(R.id.videoView);
         assertEquals(TRIMMED, shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
+
+        View playPause = preview.findViewById(R.id.btnPlayPause);
+        playPause.performClick();
+        assertFalse(video.isPlaying());
+        playPause.performClick();
+        assertTrue(video.isPlaying());
     }
 
     @Test
