@@ -108,6 +108,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void permissionGrantedAfterStartIsNotAskedAgain() {
+        MainActivity activity = start(false);
+        shadowOf(app).grantPermissions(STORAGE);
+        activity.findViewById(R.id.pickVideo).performClick();
+        assertChooserStarted(activity);
+    }
+
+    @Test
     public void chosenVideoOpensTrimmerWithItsPath() {
         MainActivity activity = start(true);
         activity.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/Movies/clip.mp4")));
