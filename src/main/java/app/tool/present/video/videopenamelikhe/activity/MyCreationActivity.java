@@ -83,7 +83,7 @@ public class MyCreationActivity extends BaseActivity {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			// position indexes fileNames directly, which holds only while the adapter keeps the
 			// order in which videoItems was built.
-			intent.setDataAndType(Uri.parse(FileUtils.getVideoDir()+File.separator+fileNames[position]),"video/*");
+			intent.setDataAndType(Uri.fromFile(new File(FileUtils.getVideoDir()+File.separator+fileNames[position])),"video/*");
 			startActivity(intent);
 		}
 	}

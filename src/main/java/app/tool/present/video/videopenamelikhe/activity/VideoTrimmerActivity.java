@@ -42,6 +42,12 @@ public class VideoTrimmerActivity extends AppCompatActivity implements TrimListe
 		// A short-lived MediaPlayer is used only to read the duration and is released at once.
 		// That full length becomes the trimmer's maximum.
 		MediaPlayer mediaPlayer = MediaPlayer.create(this, Uri.parse(path));
+		if (mediaPlayer == null) {
+			// The media framework cannot open this file, so there is nothing to trim.
+			Toast.makeText(this, R.string.toast_cannot_retrieve_selected_video, Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
 		int duration = mediaPlayer.getDuration();
 		mediaPlayer.release();
 

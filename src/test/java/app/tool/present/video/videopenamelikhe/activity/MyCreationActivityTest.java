@@ -42,6 +42,7 @@ public class MyCreationActivityTest {
         grid.performItemClick(null, 2, 2);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("file", play.getData().getScheme());
         assertEquals(new File(dir, listed[2]).getPath(), play.getData().getPath());
         assertEquals("video/*", play.getType());
     }

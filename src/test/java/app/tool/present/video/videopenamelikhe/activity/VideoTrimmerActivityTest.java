@@ -105,6 +105,15 @@ public class VideoTrimmerActivityTest {
     }
 
     @Test
+    public void videoTheMediaPlayerCannotOpenToastsAndFinishes() throws Exception {
+        File unknown = new File(Environment.getExternalStorageDirectory(), "unknown.mp4");
+        assertTrue(unknown.createNewFile());
+        VideoTrimmerActivity activity = open(unknown);
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.toast_cannot_retrieve_selected_video), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void preparedVideoToastsAndCancelFinishes() throws Exception {
         VideoTrimmerActivity activity = open(clip("clip.mp4"));
         VideoView video = (VideoView) activity.findViewById(R.id.video_loader);
