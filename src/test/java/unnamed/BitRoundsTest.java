@@ -33,6 +33,12 @@ public class BitRoundsTest {
         // The table of s67 and s123 combinations.
         assertEquals(s.s123 & ~s.s67, s.s158);
         assertEquals(s.s67 | s.s123, s.s136);
+        // The split by s124 hands each bit of s72 to s53 or to s63, so s53 ^ s63 does not depend
+        // on s124, which no earlier line reads for anything else.
+        BitState t = randomState(1);
+        t.s124 = ~t.s124;
+        new KeccakRound(t).permute(null, null);
+        assertEquals(s.s53 ^ s.s63, t.s53 ^ t.s63);
     }
 
     @Test
