@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
                 interstitialAd.setAdListener(new InterstitialCloseHandler());
-                addTestDevice();
+                loadInterstitial();
             } catch (Exception e) {
 
             }
@@ -139,10 +139,10 @@ public class MainActivity extends AppCompatActivity {
     }
   
     /**
-     * Despite its name, this loads the interstitial with a test-device request. It runs once at
+     * Loads the interstitial with a test-device request. It runs once at
      * setup and again after every close, so the next pick can show a fresh ad.
      */
-    private void addTestDevice() {
+    private void loadInterstitial() {
         interstitialAd.loadAd(new AdRequest.AdRequestBuilder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
 					startActivity(new Intent(getApplicationContext(),MyCreationActivity.class));
 				}
 			}
-			addTestDevice();
+			loadInterstitial();
 		}
 	}
 }
