@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 
 	class NativeAdListener implements AdEventListener {
 		@Override
-		public void onReceiveAd( Ad arg0) {
+		public void onReceiveAd( Ad ad) {
 			final ArrayList<NativeAdDetails> ads = nativeAdLoader.getNativeAds();
 			// An empty list leaves nativeAd at its previous value, so an earlier ad may be shown
 			// again.
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public void onFailedToReceiveAd( Ad arg0) {
+		public void onFailedToReceiveAd( Ad ad) {
 			if (freeAppText != null) {
 				freeAppText.setText("Error while loading Native Ad");
 			}
