@@ -181,9 +181,9 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult( int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == 12) {
-                Uri selectedImageUri = data.getData();
-                if (selectedImageUri != null) {
-                    openTrimmer(selectedImageUri);
+                Uri selectedVideoUri = data.getData();
+                if (selectedVideoUri != null) {
+                    openTrimmer(selectedVideoUri);
                 } else {
                     Toast.makeText(this, R.string.toast_cannot_retrieve_selected_video, Toast.LENGTH_SHORT).show();
                 }
@@ -191,11 +191,11 @@ public class MainActivity extends AppCompatActivity {
         }
     }
   
-    private void openTrimmer( @NonNull Uri selectedImageUri) {
+    private void openTrimmer( @NonNull Uri selectedVideoUri) {
         Intent videoTrimmingIntent = new Intent(this, VideoTrimmerActivity.class);
         // The trimmer receives a resolved path string under ExtraKeys.VIDEO_PATH, not the content
         // Uri.
-        videoTrimmingIntent.putExtra(ExtraKeys.VIDEO_PATH, VideoPathResolver.resolvePath(this, selectedImageUri));
+        videoTrimmingIntent.putExtra(ExtraKeys.VIDEO_PATH, VideoPathResolver.resolvePath(this, selectedVideoUri));
         startActivity(videoTrimmingIntent);
     }
   
